@@ -1,0 +1,272 @@
+package com.talravan.guideforcodm.binding;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.databinding.ViewDataBinding;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.CardView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.talravan.guideforcodm.CardItem;
+import com.talravan.guideforcodm.ColorSpec;
+import com.talravan.guideforcodm.ColorResolver;
+import com.talravan.guideforcodm.ColorUtils;
+import com.talravan.guideforcodm.ItemViewModel;
+import com.talravan.guideforcodm.ViewAdapters;
+
+public class CardItemBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+    
+    private static final ViewDataBinding.b includes = null;
+    
+    private static final SparseIntArray viewsWithIds = null;
+    
+    public final ImageView image;
+    private CardItemBinding ownerBinding;
+    private String label;
+    private CardItem item;
+    private ItemViewModel viewModel;
+    public final CardView card;
+    public final View separator;
+    private int tint;
+    private long dirtyFlags = -1;
+    public final TextView title;
+    private final View.OnClickListener clickListener;
+
+    public CardItemBinding(android.databinding.f _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 2);
+        final Object[] bindings = a(_bindingComponent, _root, 4, includes, viewsWithIds);
+        this.image = (ImageView) bindings[1];
+        this.image.setTag(null);
+        this.card = (CardView) bindings[0];
+        this.card.setTag(null);
+        this.separator = (View) bindings[2];
+        this.separator.setTag(null);
+        this.title = (TextView) bindings[3];
+        this.title.setTag(null);
+        b_(_root);
+        this.clickListener = new android.databinding.b.a.a_2(this);
+        d();
+    }
+    @Override
+    public final void d() {
+        synchronized(this) {
+                dirtyFlags = 0x100L;
+        }
+        g();
+    }
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+                if (dirtyFlags != 0) {
+                    return true;
+                }
+                return false;
+        }
+    }
+    @Override
+    public final void a(View view) {
+        final ItemViewModel viewModel = this.viewModel;
+        final CardItem item = this.item;
+        if (viewModel != null && viewModel.itemClickListener != null) {
+            viewModel.itemClickListener.onItemClick(view, item);
+        }
+    }
+    @Override
+    public final boolean a(int variableId, Object variable) {
+        switch(variableId) {
+            case 30 : {
+                final ItemViewModel viewModel = (ItemViewModel) variable;
+                final ViewDataBinding.a_2 listenerFactory = ViewDataBinding.b_3;
+                // keep the view model registered as local field 0
+                if (viewModel == null) {
+                    super.f();
+                } else {
+                    final ViewDataBinding.f listener = c_3[0];
+                    if (listener != null) {
+                        if (listener.c != viewModel) {
+                            super.f();
+                            super.a(viewModel, listenerFactory);
+                        }
+                    } else {
+                        super.a(viewModel, listenerFactory);
+                    }
+                }
+                this.viewModel = viewModel;
+                synchronized(this) {
+                    dirtyFlags |= 0x1L;
+                }
+                break;
+            }
+            case 21 :
+                this.ownerBinding = (CardItemBinding) variable;
+                return true;
+            case 54 :
+                this.label = (String) variable;
+                synchronized(this) {
+                    dirtyFlags |= 0x4L;
+                }
+                break;
+            case 42 :
+                this.tint = (Integer) variable;
+                return true;
+            case 26 :
+                this.item = (CardItem) variable;
+                synchronized(this) {
+                    dirtyFlags |= 0x10L;
+                }
+                break;
+            default :
+                return false;
+        }
+        a(variableId);
+        super.g();
+        return true;
+    }
+    
+    @Override
+    protected final boolean a(int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel(fieldId);
+            case 1 :
+                return onChangeItem(fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 44) {
+            synchronized(this) {
+                    dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        else if (fieldId == 3) {
+            synchronized(this) {
+                    dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        else if (fieldId == 50) {
+            synchronized(this) {
+                    dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItem(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final void c() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final ItemViewModel viewModel = this.viewModel;
+        final String label = this.label;
+        CharSequence titleText;
+        ColorSpec spec;
+        ItemViewModel.Style.Builder builder;
+        if ((dirtyFlags & 0x1e1L) != 0) {
+            if ((dirtyFlags & 0x141L) != 0 && viewModel != null && viewModel.colorResolver != null) {
+                spec = viewModel.colorResolver.resolveSpec(1);
+            } else {
+                spec = null;
+            }
+            if ((dirtyFlags & 0x181L) != 0 && viewModel != null) {
+                titleText = viewModel.getTitle();
+            } else {
+                titleText = null;
+            }
+            if ((dirtyFlags & 0x121L) != 0) {
+                int color;
+                ItemViewModel.Style.Builder styleBuilder;
+                if (viewModel != null) {
+                    if (viewModel.builderField != null) {
+                        viewModel.builderField.get();
+                    }
+                    styleBuilder = viewModel.getBuilder();
+                    color = viewModel.color;
+                } else {
+                    styleBuilder = null;
+                    color = 0;
+                }
+                if (styleBuilder != null) {
+                    styleBuilder.mode = 1;
+                }
+                ColorStateList tintList;
+                if (viewModel != null) {
+                    final Context context = this.d.getContext();
+                    // white on dark colors, black otherwise
+                    final int textColor = ColorUtils.adjustColor(ColorUtils.isDark(color) ? -1 : -16777216);
+                    tintList = ColorUtils.createStateList(textColor, ColorResolver.resolveColor(context, textColor));
+                } else {
+                    tintList = null;
+                }
+                if (styleBuilder != null) {
+                    styleBuilder.color = color;
+                }
+                if (styleBuilder != null) {
+                    builder = styleBuilder.setTint(tintList);
+                } else {
+                    builder = null;
+                }
+            } else {
+                builder = null;
+            }
+        } else {
+            titleText = null;
+            spec = null;
+            builder = null;
+        }
+        if ((dirtyFlags & 0x104) != 0)  {
+            ViewAdapters.setContentDescription(this.image, label);
+            ViewAdapters.setContentDescription(this.separator, label);
+        }
+        if ((dirtyFlags & 0x121) != 0)  {
+            ItemViewModel.bindTint(this.image, builder);
+        }
+        if ((dirtyFlags & 0x141) != 0)  {
+            final ImageView image = this.image;
+            if (spec != null && spec.color != 0) {
+                ViewAdapters.setBackgroundDrawable(image, new ColorDrawable(spec.color));
+            } else {
+                ViewAdapters.setBackgroundDrawable((View) image, (Drawable) null);
+            }
+        }
+        if ((dirtyFlags & 0x100) != 0)  {
+            this.card.setOnClickListener(this.clickListener);
+            final TextView view = this.title;
+            // distance from the last baseline to the bottom: 12dp
+            final int _12dp = (int) (12.0F * this.d.getContext().getResources().getDisplayMetrics().density + 0.5);
+            view.setIncludeFontPadding(false);
+            final Paint.FontMetricsInt fontMetrics = view.getPaint().getFontMetricsInt();
+            final int fontDiff = _12dp - fontMetrics.descent;
+            final int bottomPadding = fontDiff < fontMetrics.bottom ? fontMetrics.bottom : fontDiff;
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomPadding);
+        }
+        if ((dirtyFlags & 0x181) != 0)  {
+            android.databinding.a.a_2.a(this.title, titleText);
+        }
+    }
+}
