@@ -1,0 +1,26 @@
+// Stand-in for the data-binding runtime's BaseObservable (com.android.databinding:library, not served).
+package android.databinding;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class BaseObservable implements Observable {
+
+    private final List<OnPropertyChangedCallback> callbacks = new CopyOnWriteArrayList<>();
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    public void notifyPropertyChanged(int fieldId) {
+        for (OnPropertyChangedCallback callback : callbacks) {
+            callback.onPropertyChanged(this, fieldId);
+        }
+    }
+}
