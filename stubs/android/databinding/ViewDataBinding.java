@@ -16,12 +16,12 @@ public abstract class ViewDataBinding extends BaseObservable {
     public final View d;
     private boolean pending;
 
-    protected ViewDataBinding(android.databinding.f bindingComponent, View root, int localFieldCount) {
+    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         c_3 = new f[localFieldCount];
         d = root;
     }
 
-    protected static Object[] a(android.databinding.f bindingComponent, View root, int count, b includes, SparseIntArray viewsWithIds) {
+    protected static Object[] a(DataBindingComponent bindingComponent, View root, int count, b includes, SparseIntArray viewsWithIds) {
         final Object[] bindings = new Object[count];
         bindings[0] = root;
         mapViews(root, bindings, viewsWithIds);

@@ -2,7 +2,10 @@ package com.talravan.guideforcodm.binding;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -19,7 +22,7 @@ import com.talravan.guideforcodm.ColorUtils;
 import com.talravan.guideforcodm.ItemViewModel;
 import com.talravan.guideforcodm.ViewAdapters;
 
-public class CardItemBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CardItemBinding extends ViewDataBinding implements OnClickListener.Listener {
     
     private static final ViewDataBinding.b includes = null;
     
@@ -37,7 +40,7 @@ public class CardItemBinding extends ViewDataBinding implements android.databind
     public final TextView title;
     private final View.OnClickListener clickListener;
 
-    public CardItemBinding(android.databinding.f _bindingComponent, View _root) {
+    public CardItemBinding(DataBindingComponent _bindingComponent, View _root) {
         super(_bindingComponent, _root, 2);
         final Object[] bindings = a(_bindingComponent, _root, 4, includes, viewsWithIds);
         this.image = (ImageView) bindings[1];
@@ -49,7 +52,7 @@ public class CardItemBinding extends ViewDataBinding implements android.databind
         this.title = (TextView) bindings[3];
         this.title.setTag(null);
         b_(_root);
-        this.clickListener = new android.databinding.b.a.a_2(this);
+        this.clickListener = new OnClickListener(this);
         d();
     }
     @Override
@@ -69,7 +72,7 @@ public class CardItemBinding extends ViewDataBinding implements android.databind
         }
     }
     @Override
-    public final void a(View view) {
+    public final void onClick(View view) {
         final ItemViewModel viewModel = this.viewModel;
         final CardItem item = this.item;
         if (viewModel != null && viewModel.itemClickListener != null) {
@@ -266,7 +269,7 @@ public class CardItemBinding extends ViewDataBinding implements android.databind
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomPadding);
         }
         if ((dirtyFlags & 0x181) != 0)  {
-            android.databinding.a.a_2.a(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.talravan.guideforcodm.binding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
@@ -28,7 +29,7 @@ public final class ContainerBinding extends ViewDataBinding {
     private CardItem item;
     private long dirtyFlags = -1;
 
-    public ContainerBinding(android.databinding.f _bindingComponent, View _root) {
+    public ContainerBinding(DataBindingComponent _bindingComponent, View _root) {
         super(_bindingComponent, _root, 5);
         this.container = (LinearLayout) a(_bindingComponent, _root, 1, includes, viewsWithIds)[0];
         this.container.setTag(null);

@@ -1,7 +1,8 @@
 package com.talravan.guideforcodm.binding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.ViewStubProxy;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.Space;
@@ -31,8 +32,8 @@ public final class HomeDrawerBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.contentAdLayout, 9);
     }
     public final ImageView backgroundImage;
-    public final m musicControls;
-    public final m appBar;
+    public final ViewStubProxy musicControls;
+    public final ViewStubProxy appBar;
     public final FrameLayout bannerAdContainer;
     public final CoordinatorLayout coordinator;
     public final LinearLayout contentAdLayout;
@@ -42,11 +43,11 @@ public final class HomeDrawerBinding extends ViewDataBinding {
     public final Space bannerScrimStart;
     private long dirtyFlags = -1;
 
-    public HomeDrawerBinding(android.databinding.f _bindingComponent, View _root) {
+    public HomeDrawerBinding(DataBindingComponent _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
         final Object[] bindings = a(_bindingComponent, _root, 10, includes, viewsWithIds);
-        this.appBar = new m((ViewStub) bindings[3]);
-        this.appBar.e = this;
+        this.appBar = new ViewStubProxy((ViewStub) bindings[3]);
+        this.appBar.containingBinding = this;
         this.backgroundImage = (ImageView) bindings[2];
         this.bannerAdContainer = (FrameLayout) bindings[8];
         this.bannerDivider = (View) bindings[7];
@@ -57,8 +58,8 @@ public final class HomeDrawerBinding extends ViewDataBinding {
         this.drawer.setTag(null);
         this.coordinator = (CoordinatorLayout) bindings[1];
         this.coordinator.setTag(null);
-        this.musicControls = new m((ViewStub) bindings[4]);
-        this.musicControls.e = this;
+        this.musicControls = new ViewStubProxy((ViewStub) bindings[4]);
+        this.musicControls.containingBinding = this;
         b_(_root);
         d();
     }
@@ -67,11 +68,11 @@ public final class HomeDrawerBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        if (this.appBar.b != null) {
-            a(this.appBar.b);
+        if (this.appBar.binding != null) {
+            a(this.appBar.binding);
         }
-        if (this.musicControls.b != null) {
-            a(this.musicControls.b);
+        if (this.musicControls.binding != null) {
+            a(this.musicControls.binding);
         }
     }
     @Override

@@ -143,7 +143,7 @@ public class GuideForCodmTest {
 
         final CardItemBinding stubCard = card(1);
         stubCard.a(54, "In the app bar");
-        home.appBar.b = stubCard;
+        home.appBar.binding = stubCard;
         home.c();
         assertFalse(stubCard.e());
         assertEquals("In the app bar", stubCard.image.getContentDescription());
