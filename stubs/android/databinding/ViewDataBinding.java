@@ -1,5 +1,5 @@
 // Stand-in for the data-binding runtime's ViewDataBinding (com.android.databinding:library, not served),
-// under the shrunk member names that the generated bindings call.
+// with just the members that the generated bindings call.
 package android.databinding;
 
 import android.os.Handler;
@@ -10,18 +10,18 @@ import android.view.ViewGroup;
 
 public abstract class ViewDataBinding extends BaseObservable {
 
-    public static final a_2 b_3 = (binding, localFieldId) -> binding.new f(localFieldId);
+    public static final ListenerFactory CREATE_PROPERTY_LISTENER = (binding, localFieldId) -> binding.new PropertyListener(localFieldId);
 
-    protected final f[] c_3;
-    public final View d;
+    protected final PropertyListener[] localFieldObservers;
+    public final View root;
     private boolean pending;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        c_3 = new f[localFieldCount];
-        d = root;
+        localFieldObservers = new PropertyListener[localFieldCount];
+        this.root = root;
     }
 
-    protected static Object[] a(DataBindingComponent bindingComponent, View root, int count, b includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int count, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         final Object[] bindings = new Object[count];
         bindings[0] = root;
         mapViews(root, bindings, viewsWithIds);
@@ -47,21 +47,21 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    protected void b_(View root) {
+    protected void setRootTag(View root) {
         root.setTag(this);
     }
 
-    public abstract boolean a(int variableId, Object variable);
+    public abstract boolean setVariable(int variableId, Object variable);
 
-    protected abstract boolean a(int localFieldId, int fieldId);
+    protected abstract boolean onFieldChange(int localFieldId, int fieldId);
 
-    protected abstract void c();
+    protected abstract void executeBindings();
 
-    public abstract void d();
+    public abstract void invalidateAll();
 
-    public abstract boolean e();
+    public abstract boolean hasPendingBindings();
 
-    protected void g() {
+    protected void requestRebind() {
         if (!pending) {
             pending = true;
             new Handler(Looper.getMainLooper()).post(this::executePendingBindings);
@@ -70,53 +70,49 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private void executePendingBindings() {
         pending = false;
-        if (e()) {
-            c();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    protected void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
-    protected static void a(ViewDataBinding binding) {
+    protected static void executeBindingsOn(ViewDataBinding binding) {
         binding.executePendingBindings();
     }
 
-    protected void a(Observable observable, a_2 listenerFactory) {
-        final f listener = listenerFactory.a(this, 0);
-        listener.c = observable;
+    protected void registerTo(Observable observable, ListenerFactory listenerFactory) {
+        final PropertyListener listener = listenerFactory.create(this, 0);
+        listener.target = observable;
         observable.addOnPropertyChangedCallback(listener);
-        c_3[0] = listener;
+        localFieldObservers[0] = listener;
     }
 
-    protected void f() {
-        final f listener = c_3[0];
+    protected void unregisterFrom() {
+        final PropertyListener listener = localFieldObservers[0];
         if (listener != null) {
-            listener.c.removeOnPropertyChangedCallback(listener);
-            c_3[0] = null;
+            listener.target.removeOnPropertyChangedCallback(listener);
+            localFieldObservers[0] = null;
         }
     }
 
-    public interface a_2 {
-        f a(ViewDataBinding binding, int localFieldId);
+    public interface ListenerFactory {
+        PropertyListener create(ViewDataBinding binding, int localFieldId);
     }
 
-    public static class b {
+    public static class IncludedLayouts {
     }
 
-    public class f extends Observable.OnPropertyChangedCallback {
+    public class PropertyListener extends Observable.OnPropertyChangedCallback {
         private final int localFieldId;
-        public Observable c;
+        public Observable target;
 
-        f(int localFieldId) {
+        PropertyListener(int localFieldId) {
             this.localFieldId = localFieldId;
         }
 
         @Override
         public void onPropertyChanged(Observable sender, int fieldId) {
-            if (a(localFieldId, fieldId)) {
-                g();
+            if (onFieldChange(localFieldId, fieldId)) {
+                requestRebind();
             }
         }
     }

@@ -18,9 +18,9 @@ public class HomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         final LayoutInflater inflater = getLayoutInflater();
         final HomeDrawerBinding home = new HomeDrawerBinding(null, inflater.inflate(R.layout.home_drawer, null));
-        setContentView(home.d);
+        setContentView(home.root);
         final ContainerBinding cards = new ContainerBinding(null, inflater.inflate(R.layout.container, home.contentAdLayout, false));
-        home.contentAdLayout.addView(cards.d);
+        home.contentAdLayout.addView(cards.root);
         final int[] palette = getResources().getIntArray(R.array.palette);
         final ColorResolver colorResolver = new ColorResolver(palette);
         final ItemViewModel.OnItemClickListener open = (view, item) ->
@@ -28,10 +28,10 @@ public class HomeActivity extends Activity {
         final String[] titles = getResources().getStringArray(R.array.card_titles);
         for (int i = 0; i < titles.length; i++) {
             final CardItemBinding card = new CardItemBinding(null, inflater.inflate(R.layout.card_item, cards.container, false));
-            card.a(30, new ItemViewModel(titles[i], palette[i % palette.length], colorResolver, open));
-            card.a(26, new CardItem(titles[i]));
-            card.a(54, titles[i]);
-            cards.container.addView(card.d);
+            card.setVariable(30, new ItemViewModel(titles[i], palette[i % palette.length], colorResolver, open));
+            card.setVariable(26, new CardItem(titles[i]));
+            card.setVariable(54, titles[i]);
+            cards.container.addView(card.root);
         }
     }
 }

@@ -11,7 +11,7 @@ public class PlayerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final PlayerDrawerBinding player = new PlayerDrawerBinding(null, getLayoutInflater().inflate(R.layout.player_drawer, null));
-        setContentView(player.d);
+        setContentView(player.root);
         setTitle(((CardItem) getIntent().getSerializableExtra(HomeActivity.EXTRA_ITEM)).title);
     }
 }

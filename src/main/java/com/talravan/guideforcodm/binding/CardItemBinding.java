@@ -24,7 +24,7 @@ import com.talravan.guideforcodm.ViewAdapters;
 
 public class CardItemBinding extends ViewDataBinding implements OnClickListener.Listener {
     
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     
     private static final SparseIntArray viewsWithIds = null;
     
@@ -42,7 +42,7 @@ public class CardItemBinding extends ViewDataBinding implements OnClickListener.
 
     public CardItemBinding(DataBindingComponent _bindingComponent, View _root) {
         super(_bindingComponent, _root, 2);
-        final Object[] bindings = a(_bindingComponent, _root, 4, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(_bindingComponent, _root, 4, includes, viewsWithIds);
         this.image = (ImageView) bindings[1];
         this.image.setTag(null);
         this.card = (CardView) bindings[0];
@@ -51,19 +51,19 @@ public class CardItemBinding extends ViewDataBinding implements OnClickListener.
         this.separator.setTag(null);
         this.title = (TextView) bindings[3];
         this.title.setTag(null);
-        b_(_root);
+        setRootTag(_root);
         this.clickListener = new OnClickListener(this);
-        d();
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x100L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -80,23 +80,23 @@ public class CardItemBinding extends ViewDataBinding implements OnClickListener.
         }
     }
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 30 : {
                 final ItemViewModel viewModel = (ItemViewModel) variable;
-                final ViewDataBinding.a_2 listenerFactory = ViewDataBinding.b_3;
+                final ViewDataBinding.ListenerFactory listenerFactory = ViewDataBinding.CREATE_PROPERTY_LISTENER;
                 // keep the view model registered as local field 0
                 if (viewModel == null) {
-                    super.f();
+                    super.unregisterFrom();
                 } else {
-                    final ViewDataBinding.f listener = c_3[0];
+                    final ViewDataBinding.PropertyListener listener = localFieldObservers[0];
                     if (listener != null) {
-                        if (listener.c != viewModel) {
-                            super.f();
-                            super.a(viewModel, listenerFactory);
+                        if (listener.target != viewModel) {
+                            super.unregisterFrom();
+                            super.registerTo(viewModel, listenerFactory);
                         }
                     } else {
-                        super.a(viewModel, listenerFactory);
+                        super.registerTo(viewModel, listenerFactory);
                     }
                 }
                 this.viewModel = viewModel;
@@ -126,13 +126,13 @@ public class CardItemBinding extends ViewDataBinding implements OnClickListener.
             default :
                 return false;
         }
-        a(variableId);
-        super.g();
+        notifyPropertyChanged(variableId);
+        super.requestRebind();
         return true;
     }
     
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -179,7 +179,7 @@ public class CardItemBinding extends ViewDataBinding implements OnClickListener.
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -219,7 +219,7 @@ public class CardItemBinding extends ViewDataBinding implements OnClickListener.
                 }
                 ColorStateList tintList;
                 if (viewModel != null) {
-                    final Context context = this.d.getContext();
+                    final Context context = this.root.getContext();
                     // white on dark colors, black otherwise
                     final int textColor = ColorUtils.adjustColor(ColorUtils.isDark(color) ? -1 : -16777216);
                     tintList = ColorUtils.createStateList(textColor, ColorResolver.resolveColor(context, textColor));
@@ -261,7 +261,7 @@ public class CardItemBinding extends ViewDataBinding implements OnClickListener.
             this.card.setOnClickListener(this.clickListener);
             final TextView view = this.title;
             // distance from the last baseline to the bottom: 12dp
-            final int _12dp = (int) (12.0F * this.d.getContext().getResources().getDisplayMetrics().density + 0.5);
+            final int _12dp = (int) (12.0F * this.root.getContext().getResources().getDisplayMetrics().density + 0.5);
             view.setIncludeFontPadding(false);
             final Paint.FontMetricsInt fontMetrics = view.getPaint().getFontMetricsInt();
             final int fontDiff = _12dp - fontMetrics.descent;

@@ -13,7 +13,7 @@ import com.talravan.guideforcodm.ItemViewModel;
 
 public final class ContainerBinding extends ViewDataBinding {
     
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     
     private static final SparseIntArray viewsWithIds = null;
     
@@ -31,20 +31,20 @@ public final class ContainerBinding extends ViewDataBinding {
 
     public ContainerBinding(DataBindingComponent _bindingComponent, View _root) {
         super(_bindingComponent, _root, 5);
-        this.container = (LinearLayout) a(_bindingComponent, _root, 1, includes, viewsWithIds)[0];
+        this.container = (LinearLayout) mapBindings(_bindingComponent, _root, 1, includes, viewsWithIds)[0];
         this.container.setTag(null);
-        b_(_root);
-        d();
+        setRootTag(_root);
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x200;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -53,7 +53,7 @@ public final class ContainerBinding extends ViewDataBinding {
         }
     }
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 30 :
                 this.viewModel = (ItemViewModel) variable;
@@ -87,7 +87,7 @@ public final class ContainerBinding extends ViewDataBinding {
     }
     
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMode(fieldId);
@@ -149,7 +149,7 @@ public final class ContainerBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -17,7 +17,7 @@ import com.talravan.guideforcodm.R;
 
 public final class HomeDrawerBinding extends ViewDataBinding {
     
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     
     private static final SparseIntArray viewsWithIds;
     static {
@@ -45,7 +45,7 @@ public final class HomeDrawerBinding extends ViewDataBinding {
 
     public HomeDrawerBinding(DataBindingComponent _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
-        final Object[] bindings = a(_bindingComponent, _root, 10, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(_bindingComponent, _root, 10, includes, viewsWithIds);
         this.appBar = new ViewStubProxy((ViewStub) bindings[3]);
         this.appBar.containingBinding = this;
         this.backgroundImage = (ImageView) bindings[2];
@@ -60,30 +60,30 @@ public final class HomeDrawerBinding extends ViewDataBinding {
         this.coordinator.setTag(null);
         this.musicControls = new ViewStubProxy((ViewStub) bindings[4]);
         this.musicControls.containingBinding = this;
-        b_(_root);
-        d();
+        setRootTag(_root);
+        invalidateAll();
     }
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         if (this.appBar.binding != null) {
-            a(this.appBar.binding);
+            executeBindingsOn(this.appBar.binding);
         }
         if (this.musicControls.binding != null) {
-            a(this.musicControls.binding);
+            executeBindingsOn(this.musicControls.binding);
         }
     }
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -92,12 +92,12 @@ public final class HomeDrawerBinding extends ViewDataBinding {
         }
     }
     @Override
-    public final boolean a(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 }

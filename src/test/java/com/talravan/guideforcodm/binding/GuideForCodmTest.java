@@ -80,10 +80,10 @@ public class GuideForCodmTest {
     @Test
     public void backgroundOnlyForAPaletteColour() {
         final CardItemBinding card = card(0);
-        card.a(30, new ItemViewModel("Maps", palette[0], new ColorResolver(new int[] {palette[0]}), null));
+        card.setVariable(30, new ItemViewModel("Maps", palette[0], new ColorResolver(new int[] {palette[0]}), null));
         idle();
         assertNull(card.image.getBackground());
-        card.a(30, new ItemViewModel("Maps", palette[0], new ColorResolver(new int[] {palette[0], 0}), null));
+        card.setVariable(30, new ItemViewModel("Maps", palette[0], new ColorResolver(new int[] {palette[0], 0}), null));
         idle();
         assertNull(card.image.getBackground());
     }
@@ -92,20 +92,20 @@ public class GuideForCodmTest {
     public void cardFollowsItsViewModel() {
         final CardItemBinding card = card(0);
         final ItemViewModel first = new ItemViewModel("Maps", palette[0], null, null);
-        card.a(30, first);
+        card.setVariable(30, first);
         idle();
         first.setTitle("Ranked");
-        assertTrue(card.e());
+        assertTrue(card.hasPendingBindings());
         idle();
         assertEquals("Ranked", card.title.getText().toString());
         first.notifyPropertyChanged(7);
-        assertFalse(card.e());
+        assertFalse(card.hasPendingBindings());
 
-        card.a(30, new ItemViewModel("Perks", palette[0], null, null));
+        card.setVariable(30, new ItemViewModel("Perks", palette[0], null, null));
         idle();
         first.setTitle("Battle royale");
-        assertFalse(card.e());
-        card.a(30, null);
+        assertFalse(card.hasPendingBindings());
+        card.setVariable(30, null);
         idle();
         assertEquals("", card.title.getText().toString());
     }
@@ -132,20 +132,20 @@ public class GuideForCodmTest {
 
     @Test
     public void bindingsTakeTheirVariablesAndRunPendingBindingsOnTheMainThread() {
-        assertFalse(cards.a(99, null));
-        assertTrue(cards.a(54, "label"));
-        assertFalse(card(0).a(99, null));
+        assertFalse(cards.setVariable(99, null));
+        assertTrue(cards.setVariable(54, "label"));
+        assertFalse(card(0).setVariable(99, null));
 
-        home.d();
-        assertTrue(home.e());
+        home.invalidateAll();
+        assertTrue(home.hasPendingBindings());
         idle();
-        assertFalse(home.e());
+        assertFalse(home.hasPendingBindings());
 
         final CardItemBinding stubCard = card(1);
-        stubCard.a(54, "In the app bar");
+        stubCard.setVariable(54, "In the app bar");
         home.appBar.binding = stubCard;
-        home.c();
-        assertFalse(stubCard.e());
+        home.executeBindings();
+        assertFalse(stubCard.hasPendingBindings());
         assertEquals("In the app bar", stubCard.image.getContentDescription());
     }
 }
