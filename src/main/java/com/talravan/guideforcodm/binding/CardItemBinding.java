@@ -40,9 +40,9 @@ public class CardItemBinding extends ViewDataBinding implements OnClickListener.
     public final TextView title;
     private final View.OnClickListener clickListener;
 
-    public CardItemBinding(DataBindingComponent _bindingComponent, View _root) {
-        super(_bindingComponent, _root, 2);
-        final Object[] bindings = mapBindings(_bindingComponent, _root, 4, includes, viewsWithIds);
+    public CardItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 2);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.image = (ImageView) bindings[1];
         this.image.setTag(null);
         this.card = (CardView) bindings[0];
@@ -51,7 +51,7 @@ public class CardItemBinding extends ViewDataBinding implements OnClickListener.
         this.separator.setTag(null);
         this.title = (TextView) bindings[3];
         this.title.setTag(null);
-        setRootTag(_root);
+        setRootTag(root);
         this.clickListener = new OnClickListener(this);
         invalidateAll();
     }

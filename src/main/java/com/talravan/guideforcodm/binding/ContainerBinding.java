@@ -29,11 +29,11 @@ public final class ContainerBinding extends ViewDataBinding {
     private CardItem item;
     private long dirtyFlags = -1;
 
-    public ContainerBinding(DataBindingComponent _bindingComponent, View _root) {
-        super(_bindingComponent, _root, 5);
-        this.container = (LinearLayout) mapBindings(_bindingComponent, _root, 1, includes, viewsWithIds)[0];
+    public ContainerBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 5);
+        this.container = (LinearLayout) mapBindings(bindingComponent, root, 1, includes, viewsWithIds)[0];
         this.container.setTag(null);
-        setRootTag(_root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override

@@ -43,9 +43,9 @@ public final class PlayerDrawerBinding extends ViewDataBinding {
     public final Space bannerScrimStart;
     private long dirtyFlags = -1;
 
-    public PlayerDrawerBinding(DataBindingComponent _bindingComponent, View _root) {
-        super(_bindingComponent, _root, 0);
-        final Object[] bindings = mapBindings(_bindingComponent, _root, 10, includes, viewsWithIds);
+    public PlayerDrawerBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, includes, viewsWithIds);
         this.appBar = new ViewStubProxy((ViewStub) bindings[3]);
         this.appBar.containingBinding = this;
         this.backgroundImage = (ImageView) bindings[2];
@@ -60,7 +60,7 @@ public final class PlayerDrawerBinding extends ViewDataBinding {
         this.coordinator.setTag(null);
         this.musicControls = new ViewStubProxy((ViewStub) bindings[4]);
         this.musicControls.containingBinding = this;
-        setRootTag(_root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
