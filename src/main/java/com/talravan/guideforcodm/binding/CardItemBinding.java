@@ -6,9 +6,9 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.generated.callback.OnClickListener;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -84,7 +84,6 @@ public class CardItemBinding extends ViewDataBinding implements OnClickListener.
         switch(variableId) {
             case 30 : {
                 final ItemViewModel viewModel = (ItemViewModel) variable;
-                final ViewDataBinding.ListenerFactory listenerFactory = ViewDataBinding.CREATE_PROPERTY_LISTENER;
                 // keep the view model registered as local field 0
                 if (viewModel == null) {
                     super.unregisterFrom();
@@ -93,10 +92,10 @@ public class CardItemBinding extends ViewDataBinding implements OnClickListener.
                     if (listener != null) {
                         if (listener.target != viewModel) {
                             super.unregisterFrom();
-                            super.registerTo(viewModel, listenerFactory);
+                            super.registerTo(viewModel, CREATE_PROPERTY_LISTENER);
                         }
                     } else {
-                        super.registerTo(viewModel, listenerFactory);
+                        super.registerTo(viewModel, CREATE_PROPERTY_LISTENER);
                     }
                 }
                 this.viewModel = viewModel;
@@ -221,8 +220,8 @@ public class CardItemBinding extends ViewDataBinding implements OnClickListener.
                 if (viewModel != null) {
                     final Context context = this.root.getContext();
                     // white on dark colors, black otherwise
-                    final int textColor = ColorUtils.adjustColor(ColorUtils.isDark(color) ? -1 : -16777216);
-                    tintList = ColorUtils.createStateList(textColor, ColorResolver.resolveColor(context, textColor));
+                    final int tintColor = ColorUtils.adjustColor(ColorUtils.isDark(color) ? Color.WHITE : Color.BLACK);
+                    tintList = ColorUtils.createStateList(tintColor, ColorResolver.resolveColor(context, tintColor));
                 } else {
                     tintList = null;
                 }
@@ -250,23 +249,21 @@ public class CardItemBinding extends ViewDataBinding implements OnClickListener.
             ItemViewModel.bindTint(this.image, builder);
         }
         if ((dirtyFlags & 0x141) != 0)  {
-            final ImageView image = this.image;
             if (spec != null && spec.color != 0) {
-                ViewAdapters.setBackgroundDrawable(image, new ColorDrawable(spec.color));
+                ViewAdapters.setBackgroundDrawable(this.image, new ColorDrawable(spec.color));
             } else {
-                ViewAdapters.setBackgroundDrawable((View) image, (Drawable) null);
+                ViewAdapters.setBackgroundDrawable(this.image, null);
             }
         }
         if ((dirtyFlags & 0x100) != 0)  {
             this.card.setOnClickListener(this.clickListener);
-            final TextView view = this.title;
             // distance from the last baseline to the bottom: 12dp
-            final int _12dp = (int) (12.0F * this.root.getContext().getResources().getDisplayMetrics().density + 0.5);
-            view.setIncludeFontPadding(false);
-            final Paint.FontMetricsInt fontMetrics = view.getPaint().getFontMetricsInt();
-            final int fontDiff = _12dp - fontMetrics.descent;
+            final int lastBaselineToBottom = (int) (12.0F * this.root.getContext().getResources().getDisplayMetrics().density + 0.5);
+            this.title.setIncludeFontPadding(false);
+            final Paint.FontMetricsInt fontMetrics = this.title.getPaint().getFontMetricsInt();
+            final int fontDiff = lastBaselineToBottom - fontMetrics.descent;
             final int bottomPadding = fontDiff < fontMetrics.bottom ? fontMetrics.bottom : fontDiff;
-            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomPadding);
+            this.title.setPadding(this.title.getPaddingLeft(), this.title.getPaddingTop(), this.title.getPaddingRight(), bottomPadding);
         }
         if ((dirtyFlags & 0x181) != 0)  {
             TextViewBindingAdapter.setText(this.title, titleText);
